@@ -3,6 +3,7 @@ package cyvanex.com.singleton;
 public class Constants {
     public static final String PREF_EMAIL = "prefemail";
     public static final String PREF_USER_FIRST_TIME = "prefuserfirsttime";
+    public static final String PREF_URL = "prefurl";
 
 
     public enum ScreenIndex {
