@@ -104,7 +104,7 @@ public class JobsTest {
         }
         ShadowToast.reset();
         activity.findViewById(button).performClick();
-        while (ShadowToast.getLatestToast() == null) {
+        for (int i = 0; i < 250 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
