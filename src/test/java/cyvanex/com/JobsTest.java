@@ -77,7 +77,7 @@ public class JobsTest {
     }
 
     @Test
-    public void offlineCallsNothing() throws Exception {
+    public void offlineTellsTheUser() throws Exception {
         shadowOf(activity.getSystemService(ConnectivityManager.class)).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
         assertEquals("No network connection", call(R.id.signup));
     }
