@@ -7,7 +7,7 @@ import retrofit.http.FormUrlEncoded;
 import retrofit.http.POST;
 
 public interface RetrofitInterface {
-    String  url = "http://www.salon-service.example/salon/webservice";
+    String  url = "https://www.salon-service.example/salon/webservice";
 
     @FormUrlEncoded
     @POST("/register.php")
