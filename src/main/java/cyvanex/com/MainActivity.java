@@ -45,7 +45,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         retrofitInterface = new RestAdapter.Builder()
                 .setEndpoint(preferences.getString(Constants.PREF_URL, RetrofitInterface.url))
                 .build().create(RetrofitInterface.class);
-        ViewGroup form = (ViewGroup) findViewById(R.id.form);
+        ViewGroup form = findViewById(R.id.form);
         for (int i = 0; i < form.getChildCount(); i++) {
             View view = form.getChildAt(i);
             if (view instanceof Button) {

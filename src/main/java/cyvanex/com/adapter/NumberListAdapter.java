@@ -70,10 +70,10 @@ public class NumberListAdapter extends RecyclerView.Adapter<NumberListAdapter.Vi
 
         public ViewHolder(View view) {
             super(view);
-            mTextViewDate = (TextView)view.findViewById(R.id.textViewDate);
-            mTextViewTime = (TextView)view.findViewById(R.id.textViewTime);
-            mTextViewName = (TextView) view.findViewById(R.id.textViewName);
-            mButtonSend = (ImageView) view.findViewById(R.id.buttonSend);
+            mTextViewDate = view.findViewById(R.id.textViewDate);
+            mTextViewTime = view.findViewById(R.id.textViewTime);
+            mTextViewName = view.findViewById(R.id.textViewName);
+            mButtonSend = view.findViewById(R.id.buttonSend);
 
         }
     }
