@@ -40,10 +40,8 @@ public class NumberListAdapter extends RecyclerView.Adapter<NumberListAdapter.Vi
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
         String name = mNumberList.get(i).getName();
-        mNumberList.get(i).getAmount();
         String date = mNumberList.get(i).getDate();
         String time = mNumberList.get(i).getTime();
-        mNumberList.get(i).getDesc();
         viewHolder.mTextViewDate.setText(""+date);
         viewHolder.mTextViewTime.setText(""+time);
         viewHolder.mTextViewName.setText(name);

@@ -1,23 +1,14 @@
 package cyvanex.com.model;
 
-import com.google.gson.annotations.SerializedName;
-
 public class CustomerListChild {
 
     private String name;
-    private String amount;
     private String date;
     private String time;
-    @SerializedName("des")
-    private String desc;
     private String mobile;
 
     public String getName() {
         return name;
-    }
-
-    public String getAmount() {
-        return amount;
     }
 
     public String getDate() {
@@ -26,10 +17,6 @@ public class CustomerListChild {
 
     public String getTime() {
         return time;
-    }
-
-    public String getDesc() {
-        return desc;
     }
 
     public String getMobile() {
