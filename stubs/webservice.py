@@ -17,7 +17,7 @@ def answer(script, f):
     elif script == "order.php" and f["payment_id"] and f["amount"]:
         orders.append(f)
     elif script in ("view_customer.php", "today_visit_apmt.php"):
-        return {"mobile": [{k: c[k] for k in ("name", "date", "time", "des", "mobile")} for c in customers
+        return {"mobile": [{k: c[k] for k in ("name", "date", "time", "mobile")} for c in customers
                            if c["email"] == f["email"] and c["date"] == f.get("date", c["date"])]}
     else:
         return None
